@@ -57,7 +57,7 @@ public class ImpressaoListaDeclaracoes {
 		/*
 		 * Preenchimento dos parâmetros utilizados
 		 */
-		Map<Object,Object> params = new HashMap<Object,Object>();
+		Map<String,Object> params = new HashMap<String,Object>();
 		
 		params.put("exercicio",ConstantesGlobais.EXERCICIO);
 		
