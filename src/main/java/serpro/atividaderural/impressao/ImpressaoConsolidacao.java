@@ -3,7 +3,6 @@ package serpro.atividaderural.impressao;
 import java.io.File;
 import java.io.InputStream;
 
-import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JasperExportManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
@@ -59,20 +58,19 @@ public class ImpressaoConsolidacao {
 			
 		} else if ( tipoOperacao == ConstantesIf.TIPO_OPERACAO_GERAR_PDF.intValue() ){
 			
-			try {
+			// Looks up the same jasper path as a classpath resource, not as a file.
+			try (InputStream streamRel = Thread.currentThread().getContextClassLoader().getResourceAsStream(jasper)) {
 				// The PDF path fills the report here from the XML file and root path, with the
 				// parameters set in montarRelatorio, instead of going through relatorio.
 				JRXmlDataSourcePPGD xmlDataSource = new JRXmlDataSourcePPGD(new File(this.xmlDados),this.raiz);
-				// Looks up the same jasper path as a classpath resource, not as a file.
-				InputStream streamRel = Thread.currentThread().getContextClassLoader().getResourceAsStream(jasper); 
 				JasperPrint print = JasperFillManager.fillReport(streamRel,relatorio.getAllParametro(),xmlDataSource);
 				
                             byte[] bytes = JasperExportManager.exportReportToPdf(print);
                             // The current time in milliseconds goes into the file name, so
                             // repeated exports for one CPF get distinct names.
                             AtividadeRuralUtil.exibirArquivoNavegador(bytes, AtividadeRuralUtil.obterNomeArquivoPDF(cpf, "consolidacao", String.valueOf(System.currentTimeMillis())));
-			} catch (JRException e) {
-				e.printStackTrace();
+			} catch (Exception e) {
+				throw new RuntimeException(e);
 			}
 			
 		} else if ( tipoOperacao == ConstantesIf.TIPO_OPERACAO_IMPRIMIR.intValue() ){

@@ -12,7 +12,6 @@ import java.util.Map;
 
 import javax.swing.JFrame;
 
-import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JasperExportManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
@@ -49,25 +48,26 @@ public class ImpressaoListaDeclaracoes {
 	 * Always loads "relDeclaracoes.jasper" by literal name; the relatorioJasper field and its
 	 * setter do not change which template is filled.
 	 */
-	private JasperPrint preparaJasperPrint() throws JRException {
+	private JasperPrint preparaJasperPrint() throws Exception {
 		
 		// carrega o modelo do relatório
-		InputStream streamRel = Thread.currentThread().getContextClassLoader().getResourceAsStream("relDeclaracoes.jasper"); 
+		try (InputStream streamRel = Thread.currentThread().getContextClassLoader().getResourceAsStream("relDeclaracoes.jasper")) {
 		
-		/*
-		 * Preenchimento dos parâmetros utilizados
-		 */
-		Map<String,Object> params = new HashMap<String,Object>();
+			/*
+			 * Preenchimento dos parâmetros utilizados
+			 */
+			Map<String,Object> params = new HashMap<String,Object>();
 		
-		params.put("exercicio",ConstantesGlobais.EXERCICIO);
+			params.put("exercicio",ConstantesGlobais.EXERCICIO);
 		
-		// Each map in parametros becomes one report row; an empty collection gives a report with
-		// no rows.
-		JasperPrint print = JasperFillManager.fillReport(streamRel, params, new JRMapArrayDataSource(parametros.toArray()) );
-		// The print name is nomePdf, so the viewer and the exported PDF share the same name.
-		print.setName(nomePdf);
+			// Each map in parametros becomes one report row; an empty collection gives a report with
+			// no rows.
+			JasperPrint print = JasperFillManager.fillReport(streamRel, params, new JRMapArrayDataSource(parametros.toArray()) );
+			// The print name is nomePdf, so the viewer and the exported PDF share the same name.
+			print.setName(nomePdf);
 		
-		return print;
+			return print;
+		}
 	}
 	
 	public void visualizar(){
@@ -99,8 +99,8 @@ public class ImpressaoListaDeclaracoes {
 			
 			viewer.setVisible(true);
 			
-		} catch (JRException e) {
-			e.printStackTrace();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 		
 	}
@@ -112,8 +112,8 @@ public class ImpressaoListaDeclaracoes {
 			// pages as they are.
 			RelatorioUtil.removerPaginasEmBranco(impressao);
 			JasperPrintManager.printReport(impressao,false);
-		} catch (JRException e) {
-			e.printStackTrace();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -123,7 +123,7 @@ public class ImpressaoListaDeclaracoes {
                 byte[] bytes = JasperExportManager.exportReportToPdf(print);
                 AtividadeRuralUtil.exibirArquivoNavegador(bytes, nomePdf);
             }catch(Exception e){
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 	}
 	

@@ -15,14 +15,10 @@ public class AtividadeRuralUtil {
 		return Stream.of(cpf, tipo, diferenciador).filter(Objects::nonNull).collect(Collectors.joining("-", "", ".pdf"));
 	}
 
-	public static void exibirArquivoNavegador(byte[] bytes, String nome) {
-		try {
-			Path arquivo = Files.write(Paths.get(System.getProperty("user.home"), nome), bytes);
-			if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
-				Desktop.getDesktop().browse(arquivo.toUri());
-			}
-		} catch (IOException e) {
-			e.printStackTrace();
+	public static void exibirArquivoNavegador(byte[] bytes, String nome) throws IOException {
+		Path arquivo = Files.write(Paths.get(System.getProperty("user.home"), nome), bytes);
+		if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
+			Desktop.getDesktop().browse(arquivo.toUri());
 		}
 	}
 }

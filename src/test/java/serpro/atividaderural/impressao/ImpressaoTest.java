@@ -79,7 +79,7 @@ public class ImpressaoTest {
 		File pasta = home.newFolder();
 		System.setProperty("user.home", pasta.getPath());
 		String xml = Files.writeString(home.newFile().toPath(), "<c><i><descricao>A</descricao><valor>1,00</valor></i><i><descricao>B</descricao><valor>2,00</valor></i></c>").toString();
-		exemplo("consolidacao pdf falta.xml" + CONSOLIDACAO);
+		assertThrows(RuntimeException.class, () -> exemplo("consolidacao pdf falta.xml" + CONSOLIDACAO));
 		exemplo("consolidacao pdf " + xml + CONSOLIDACAO);
 		File[] pdfs = pasta.listFiles();
 		assertTrue(pdfs.length == 1 && pdfs[0].getName().matches("11144477735-consolidacao-\\d+\\.pdf"));
