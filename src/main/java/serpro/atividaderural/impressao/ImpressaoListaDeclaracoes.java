@@ -36,9 +36,9 @@ public class ImpressaoListaDeclaracoes {
 	
 	public ArrayList parametros;
 	
-	public ImpressaoListaDeclaracoes(ColecaoIdDeclaracaoAtividadeRural colIds1){
+	public ImpressaoListaDeclaracoes(ColecaoIdDeclaracaoAtividadeRural colIds){
 		
-		montarRelatorio(colIds1);
+		montarRelatorio(colIds);
 		
 	}
 	
@@ -130,10 +130,10 @@ public class ImpressaoListaDeclaracoes {
 	/**
 	 * Builds one map per declaration id, keyed by the field names the report template reads.
 	 */
-	private void montarRelatorio(ColecaoIdDeclaracaoAtividadeRural colIds1){
+	private void montarRelatorio(ColecaoIdDeclaracaoAtividadeRural colIds){
 		ArrayList params = new ArrayList();
 		
-		List<IdDeclaracaoAtividadeRural> idsDecs = colIds1.itens();
+		List<IdDeclaracaoAtividadeRural> idsDecs = colIds.itens();
 		for (IdDeclaracaoAtividadeRural id : idsDecs){
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("cpf", id.getCpf().getConteudoFormatado());
